@@ -41,7 +41,7 @@ public class main extends JavaPlugin implements Listener {
 
 	}
 
-	@EventHandler(priority = EventPriority.HIGHEST)
+	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!(sender instanceof Player)) {
 			sender.sendMessage("This command can only be used by a player.");

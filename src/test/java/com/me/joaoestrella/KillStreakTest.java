@@ -73,6 +73,8 @@ public class KillStreakTest {
 		List<String> console = new ArrayList<>();
 		command(plugin, console::add, "killstreak");
 		assertEquals(Arrays.asList("This command can only be used by a player."), console);
+		command(enable(new Joao(), Material.AIR), player, "killstreak");
+		assertTrue(player.messages.get(1).endsWith(ChatColor.GOLD + "Be sure to hold a tool in the hand first"));
 	}
 
 	@Test

@@ -41,7 +41,7 @@ public class Joao extends JavaPlugin implements Listener {
 
 	}
 
-	@EventHandler(priority = EventPriority.HIGHEST)
+	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!(sender instanceof Player)) {
 			sender.sendMessage("This command can only be used by a player.");
@@ -51,7 +51,11 @@ public class Joao extends JavaPlugin implements Listener {
 		if (cmd.getName().equalsIgnoreCase("killstreak")) {
 			final ItemStack item = player.getItemInHand();
 			final ItemMeta itemStackMeta = item.getItemMeta();
-
+			// An empty hand has no meta
+			if (itemStackMeta == null) {
+				player.sendMessage(ChatColor.GOLD + "Be sure to hold a tool in the hand first");
+				return true;
+			}
 			itemStackMeta.setDisplayName(ChatColor.DARK_RED + "" + ChatColor.BOLD + "Sword of Dracon");
 			// Passing true lets level 10 exceed the normal cap for this enchantment.
 			itemStackMeta.addEnchant(Enchantment.DAMAGE_ALL, 10, true);

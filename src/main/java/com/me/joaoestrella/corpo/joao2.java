@@ -47,12 +47,15 @@ public class joao2 extends JavaPlugin {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {  
 		
 		
-		// The sender must be a player, or this cast throws.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("This command can only be used by a player.");
+			return true;
+		}
 		Player player = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("test")){
 			
 			player.openInventory(inv);
-			
+			return true;
 		}  
 		return false;    
 	}
