@@ -24,12 +24,12 @@ public class joao2 extends JavaPlugin {
 		
 		ItemMeta itemmeta = wool.getItemMeta();
 		
-		ArrayList<String> im = new ArrayList<String>();
+		ArrayList<String> lore = new ArrayList<String>();
 		itemmeta.setDisplayName(ChatColor.GOLD + "Wool");
-		im.add(ChatColor.GREEN+"Line 1");
-		im.add(ChatColor.RED+"Line 2");
-		im.add(ChatColor.YELLOW+"Bolded Line");
-		itemmeta.setLore(im);
+		lore.add(ChatColor.GREEN+"Line 1");
+		lore.add(ChatColor.RED+"Line 2");
+		lore.add(ChatColor.YELLOW+"Bolded Line");
+		itemmeta.setLore(lore);
 		
 		wool.setItemMeta(itemmeta);
 		// The size must be a multiple of 9. A null holder ties it to no block or entity.
