@@ -90,12 +90,12 @@ public class main extends JavaPlugin implements Listener {
 			final List<String> lora = itemStackMeta.getLore();
 			if (lora != null) {
 				final List lore = new ArrayList<>();
-				for (String id : lora) {
+				for (String linha : lora) {
 				    if(event.getEntity() instanceof Player) {
 				    	// The result is empty when the line lacks the marker, so such lines fall
 				    	// through and are copied. For example, "People Died: 4" becomes "People
 				    	// Died: 5".
-				    	final String Pcontador = StringUtils.substringAfterLast(id, "People Died: ");
+				    	final String Pcontador = StringUtils.substringAfterLast(linha, "People Died: ");
 				    	if(Pcontador.length() > 0) {
 					    	// The text after the marker must be a plain integer, or parseInt
 					    	// throws before anything is saved.
@@ -110,7 +110,7 @@ public class main extends JavaPlugin implements Listener {
 				    }
 				    // Only hostile mobs count. Passive animals leave the lore as is.
 				    if(event.getEntity() instanceof Monster) {
-				    	final String Pcontador = StringUtils.substringAfterLast(id, "Creatures Died: ");
+				    	final String Pcontador = StringUtils.substringAfterLast(linha, "Creatures Died: ");
 				    	if(Pcontador.length() > 0) {
 				    	final int contador = Integer.parseInt(Pcontador);
 				    	if(contador >= 0) {
@@ -122,7 +122,7 @@ public class main extends JavaPlugin implements Listener {
 				    	}
 				    }
 					// Every other line is copied unchanged, keeping its order.
-					lore.add(id);
+					lore.add(linha);
 					
 				}
 				itemStackMeta.setLore(lore);

@@ -86,18 +86,18 @@ public class Joao extends JavaPlugin implements Listener {
 			final List<String> lora = itemStackMeta.getLore();
 			if (lora != null) {
 				final List lore = new ArrayList<>();
-				for (String id : lora) {
+				for (String linha : lora) {
 				    if(event.getEntity() instanceof Player) {
 				    	// Lines without the marker give an empty result and are copied as they
 				    	// are.
-				    	final String Pcontador = StringUtils.substringAfterLast(id, "People Died: ");
+				    	final String Pcontador = StringUtils.substringAfterLast(linha, "People Died: ");
 				    	if(Pcontador.length() > 0) {
 					    	final int contador = Integer.parseInt(Pcontador);
 					    	if(contador >= 0) {
 					    		final int Ncontador = contador + 1;
 					    		// Keeps everything before the number, so colour codes survive. For
 					    		// example, "People Died: 12" becomes "People Died: 13".
-					    		final String LinhaLoreC = id.substring(0, id.length() - Pcontador.length()) + Ncontador;
+					    		final String LinhaLoreC = linha.substring(0, linha.length() - Pcontador.length()) + Ncontador;
 					    		lore.add(LinhaLoreC);
 					    		continue;
 					    	}
@@ -105,19 +105,19 @@ public class Joao extends JavaPlugin implements Listener {
 				    }
 				    // Only zombies raise the creature counter.
 				    if(event.getEntity() instanceof Zombie) {
-				    	final String Pcontador = StringUtils.substringAfterLast(id, "Creatures Died: ");
+				    	final String Pcontador = StringUtils.substringAfterLast(linha, "Creatures Died: ");
 				    	if(Pcontador.length() > 0) {
 				    	final int contador = Integer.parseInt(Pcontador);
 				    	if(contador >= 0) {
 				    		final int Ncontador = contador + 1;
-				    		final String LinhaLoreC = id.substring(0, id.length() - Pcontador.length()) + Ncontador;
+				    		final String LinhaLoreC = linha.substring(0, linha.length() - Pcontador.length()) + Ncontador;
 				    		lore.add(LinhaLoreC);
 				    		continue;
 				    	}
 				    	}
 				    }
 					// Non-counter lines are kept in their original order.
-					lore.add(id);
+					lore.add(linha);
 					
 				}
 				itemStackMeta.setLore(lore);
