@@ -60,7 +60,7 @@ public class main extends JavaPlugin implements Listener {
 			}
 			itemStackMeta.setDisplayName(ChatColor.DARK_RED + "" + ChatColor.BOLD + "Sword of Dracon");
 			// Replaces any existing lore, so both counters always restart at 0.
-			final List lore = new ArrayList<>(); // Create a new ArrayList.
+			final List<String> lore = new ArrayList<>(); // Create a new ArrayList.
 			lore.add(ChatColor.RESET + "" + ChatColor.DARK_GREEN + "Used to kill demons");
 			lore.add(ChatColor.RESET + ""); // Add the string to the list.
 			lore.add(ChatColor.RESET + "" + ChatColor.GOLD + "People Died: 0");
@@ -89,7 +89,7 @@ public class main extends JavaPlugin implements Listener {
 			// counted.
 			final List<String> lora = itemStackMeta.getLore();
 			if (lora != null) {
-				final List lore = new ArrayList<>();
+				final List<String> lore = new ArrayList<>();
 				for (String linha : lora) {
 				    if(event.getEntity() instanceof Player) {
 				    	// The result is empty when the line lacks the marker, so such lines fall

@@ -59,7 +59,7 @@ public class Joao extends JavaPlugin implements Listener {
 			itemStackMeta.setDisplayName(ChatColor.DARK_RED + "" + ChatColor.BOLD + "Sword of Dracon");
 			// Passing true lets level 10 exceed the normal cap for this enchantment.
 			itemStackMeta.addEnchant(Enchantment.DAMAGE_ALL, 10, true);
-			final List lore = new ArrayList<>(); // Create a new ArrayList.
+			final List<String> lore = new ArrayList<>(); // Create a new ArrayList.
 			lore.add(ChatColor.RESET + "" + ChatColor.DARK_GREEN + "Used to kill demons");
 			lore.add(ChatColor.RESET + ""); // Add the string to the list.
 			lore.add(ChatColor.RESET + "" + ChatColor.GOLD + "People Died: 0");
@@ -85,7 +85,7 @@ public class Joao extends JavaPlugin implements Listener {
 			// Items without lore stay unchanged.
 			final List<String> lora = itemStackMeta.getLore();
 			if (lora != null) {
-				final List lore = new ArrayList<>();
+				final List<String> lore = new ArrayList<>();
 				for (String linha : lora) {
 				    if(event.getEntity() instanceof Player) {
 				    	// Lines without the marker give an empty result and are copied as they
