@@ -78,7 +78,7 @@ public class main extends JavaPlugin implements Listener {
 		// The killer is null unless a player caused the death, and instanceof on null is false, so
 		// such deaths change nothing.
 		final Player atacante = event.getEntity().getKiller();
-		if (event.getEntity().getKiller() instanceof Player) {
+		if (atacante instanceof Player) {
 			final ItemStack item = atacante.getItemInHand();
 			final ItemMeta itemStackMeta = item.getItemMeta();
 			// An empty hand has no meta
@@ -101,9 +101,7 @@ public class main extends JavaPlugin implements Listener {
 					    	// throws before anything is saved.
 					    	final int contador = Integer.parseInt(Pcontador);
 					    	if(contador >= 0) {
-					    		final int Ncontador = contador + 1;
-					    		final String LinhaLoreC = ChatColor.RESET + "" + ChatColor.GOLD + "People Died: " + Ncontador;
-					    		lore.add(LinhaLoreC);
+					    		lore.add(ChatColor.RESET + "" + ChatColor.GOLD + "People Died: " + (contador + 1));
 					    		continue;
 					    	}
 				    	}
@@ -114,9 +112,7 @@ public class main extends JavaPlugin implements Listener {
 				    	if(Pcontador.length() > 0) {
 				    	final int contador = Integer.parseInt(Pcontador);
 				    	if(contador >= 0) {
-				    		final int Ncontador = contador + 1;
-				    		final String LinhaLoreC = ChatColor.RESET + "" + ChatColor.GOLD + "Creatures Died: " + Ncontador;
-				    		lore.add(LinhaLoreC);
+				    		lore.add(ChatColor.RESET + "" + ChatColor.GOLD + "Creatures Died: " + (contador + 1));
 				    		continue;
 				    	}
 				    	}

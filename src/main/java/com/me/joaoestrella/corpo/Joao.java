@@ -75,7 +75,7 @@ public class Joao extends JavaPlugin implements Listener {
 	public boolean onPlayerDeathEvent(EntityDeathEvent event) {
 		// Deaths not caused by a player have a null killer and are skipped.
 		final Player atacante = event.getEntity().getKiller();
-		if (event.getEntity().getKiller() instanceof Player) {
+		if (atacante instanceof Player) {
 			final ItemStack item = atacante.getItemInHand();
 			final ItemMeta itemStackMeta = item.getItemMeta();
 			// An empty hand has no meta
@@ -94,11 +94,9 @@ public class Joao extends JavaPlugin implements Listener {
 				    	if(Pcontador.length() > 0) {
 					    	final int contador = Integer.parseInt(Pcontador);
 					    	if(contador >= 0) {
-					    		final int Ncontador = contador + 1;
 					    		// Keeps everything before the number, so colour codes survive. For
 					    		// example, "People Died: 12" becomes "People Died: 13".
-					    		final String LinhaLoreC = linha.substring(0, linha.length() - Pcontador.length()) + Ncontador;
-					    		lore.add(LinhaLoreC);
+					    		lore.add(linha.substring(0, linha.length() - Pcontador.length()) + (contador + 1));
 					    		continue;
 					    	}
 				    	}
@@ -109,9 +107,7 @@ public class Joao extends JavaPlugin implements Listener {
 				    	if(Pcontador.length() > 0) {
 				    	final int contador = Integer.parseInt(Pcontador);
 				    	if(contador >= 0) {
-				    		final int Ncontador = contador + 1;
-				    		final String LinhaLoreC = linha.substring(0, linha.length() - Pcontador.length()) + Ncontador;
-				    		lore.add(LinhaLoreC);
+				    		lore.add(linha.substring(0, linha.length() - Pcontador.length()) + (contador + 1));
 				    		continue;
 				    	}
 				    	}
